@@ -11,6 +11,10 @@ public class Constant {
     public static String BANNER_AD_PUB_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID";
     public static String INTRESTITIAL_AD_PUB_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID";
     public static String app_name = "Kali Kitab";
+    /**
+     * The app server that DownloadListIcon and DownloadGift post to.
+     */
+    public static String SERVER_URL = "http://appserver.example/www/";
 
     public static String arr0[] = {"file:///android_asset/www/1.html", "file:///android_asset/www/2.html",
             "file:///android_asset/www/3.html", "file:///android_asset/www/4.html",

@@ -38,7 +38,7 @@ public class DownloadGift extends AsyncTask<String,Void,Bitmap>{
     @Override
     protected Bitmap doInBackground(String... params) {
         String packege_n =params[0];
-        String json_url = "http://appserver.example/www/get_jsk_app_ad_gift.php";
+        String json_url = Constant.SERVER_URL + "get_jsk_app_ad_gift.php";
         HttpClient httpclient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost(json_url);
         try {

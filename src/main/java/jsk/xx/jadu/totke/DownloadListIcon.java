@@ -40,7 +40,7 @@ public class DownloadListIcon extends AsyncTask<String,Void,Bitmap> {
     @Override
     protected Bitmap doInBackground(String... params) {
         String packege_n =params[0];
-        String json_url = "http://appserver.example/www/get_jsk_app_ad_list.php";
+        String json_url = Constant.SERVER_URL + "get_jsk_app_ad_list.php";
         HttpClient httpclient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost(json_url);
         try {
