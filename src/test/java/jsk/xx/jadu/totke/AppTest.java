@@ -13,6 +13,8 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,8 @@ public class AppTest {
     public void setUp() throws Exception {
         server = new TestServer();
         server.replyApps("One", "p.one", "Two", "p.two");
+        AdListData.setArrAdListData(new ArrayList<AdListData>());
+        GiftData.setArrAdListData(new ArrayList<GiftData>());
         MainActivity.gift_act = 0;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The tasks run one after another, so both have ended once DownloadGift sets gift_act.
