@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -66,8 +65,8 @@ public class AppLauncher {
     }
 
     void act(String step) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean dialogShown = dialog != null && dialog.isShowing();
+        AlertDialog dialog = shownDialog();
+        boolean dialogShown = dialog != null;
         if (step.equals("back")) {
             View top = dialogShown ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -75,9 +74,9 @@ public class AppLauncher {
         } else if (step.equals("gift")) {
             screen.findViewById(R.id.gift).performClick();
         } else if (step.equals("exit") && dialogShown) {
-            ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         } else if (step.startsWith("tap")) {
-            AbsListView list = dialogShown ? ((AlertDialog) dialog).getListView() : find(screen.getWindow().getDecorView());
+            AbsListView list = dialogShown ? dialog.getListView() : find(screen.getWindow().getDecorView());
             int position = Integer.parseInt(step.substring(3));
             list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         } else {
@@ -115,8 +114,8 @@ public class AppLauncher {
     }
 
     void show(String step) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean dialogShown = dialog != null && dialog.isShowing();
+        AlertDialog dialog = shownDialog();
+        boolean dialogShown = dialog != null;
         View top = dialogShown ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
         DisplayMetrics metrics = screen.getResources().getDisplayMetrics();
         // A dialog takes the size it needs, an activity the whole screen.
@@ -134,7 +133,14 @@ public class AppLauncher {
         print(top);
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
         }
+    }
+
+    /** The exit dialog when it is on screen, else null. */
+    static AlertDialog shownDialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     static void print(View view) {
