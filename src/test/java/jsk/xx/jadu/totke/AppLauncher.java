@@ -44,13 +44,8 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         Constant.SERVER_URL = System.getProperty("server.url", Constant.SERVER_URL);
-        screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = startMain();
         stack.push(screen);
-        // The tasks run one after another, so both have ended once DownloadGift sets gift_act.
-        for (int i = 0; i < 1000 && MainActivity.gift_act != 1; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         show("start");
         for (String step : System.getProperty("steps", "").trim().split("\\s+")) {
             if (!step.isEmpty()) {
@@ -62,6 +57,17 @@ public class AppLauncher {
                 show(step);
             }
         }
+    }
+
+    /** Launches MainActivity and waits until both its tasks have ended. */
+    static MainActivity startMain() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The tasks run one after another, so both have ended once DownloadGift sets gift_act.
+        for (int i = 0; i < 500 && MainActivity.gift_act != 1; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return main;
     }
 
     void act(String step) throws Exception {

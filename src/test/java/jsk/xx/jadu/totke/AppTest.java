@@ -37,12 +37,7 @@ public class AppTest {
         AdListData.setArrAdListData(new ArrayList<AdListData>());
         GiftData.setArrAdListData(new ArrayList<GiftData>());
         MainActivity.gift_act = 0;
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The tasks run one after another, so both have ended once DownloadGift sets gift_act.
-        for (int i = 0; i < 500 && MainActivity.gift_act != 1; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        main = AppLauncher.startMain();
     }
 
     @After
