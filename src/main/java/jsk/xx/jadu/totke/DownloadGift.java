@@ -3,8 +3,10 @@ package jsk.xx.jadu.totke;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +69,10 @@ public class DownloadGift extends AsyncTask<String,Void,Bitmap>{
                     adl_data.setApp_icon(app_icon);
                     // Icons are fetched one after another on the background thread. An IOException
                     // here stops the loop, keeping only the apps read before it.
-                    Bitmap bmp = BitmapFactory.decodeStream(new URL(app_icon).openStream());
+                    Bitmap bmp;
+                    try (InputStream icon_stream = new URL(app_icon).openStream()) {
+                        bmp = BitmapFactory.decodeStream(icon_stream);
+                    }
                     adl_data.setBmp(bmp);
                     arr_gift.add(adl_data);
                     // The list is handed over after every item, so GiftData still holds the
@@ -78,9 +83,13 @@ public class DownloadGift extends AsyncTask<String,Void,Bitmap>{
             }
 
         }  catch (ClientProtocolException e) {
+            Log.e("DownloadGift", "gift list load failed", e);
         } catch (IOException e) {
+            Log.e("DownloadGift", "gift list load failed", e);
         } catch (JSONException e) {
+            Log.e("DownloadGift", "gift list load failed", e);
         }
+        httpclient.getConnectionManager().shutdown();
         return null;
     }
     /**

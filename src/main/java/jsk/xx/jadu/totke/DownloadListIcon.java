@@ -3,8 +3,10 @@ package jsk.xx.jadu.totke;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +72,10 @@ public class DownloadListIcon extends AsyncTask<String,Void,Bitmap> {
                     adl_data.setApp_icon(app_icon);
                     // Each icon download blocks until done. A failed download ends the loop with
                     // an IOException, so only earlier apps are kept.
-                    Bitmap bmp = BitmapFactory.decodeStream(new URL(app_icon).openStream());
+                    Bitmap bmp;
+                    try (InputStream icon_stream = new URL(app_icon).openStream()) {
+                        bmp = BitmapFactory.decodeStream(icon_stream);
+                    }
                     adl_data.setBmp(bmp);
                     arrAdListData.add(adl_data);
                     // The growing list is passed on after every item, so a partial list survives a
@@ -81,9 +86,13 @@ public class DownloadListIcon extends AsyncTask<String,Void,Bitmap> {
             }
 
         }  catch (ClientProtocolException e) {
+            Log.e("DownloadListIcon", "ad list load failed", e);
         } catch (IOException e) {
+            Log.e("DownloadListIcon", "ad list load failed", e);
         } catch (JSONException e) {
+            Log.e("DownloadListIcon", "ad list load failed", e);
         }
+        httpclient.getConnectionManager().shutdown();
         return null;
     }
 
