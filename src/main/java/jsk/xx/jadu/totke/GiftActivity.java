@@ -17,7 +17,7 @@ public class GiftActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gift);
-        GridView grid = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
         final ArrayList<GiftData> gifts = GiftData.getArrAdListData();
         grid.setAdapter(new GiftAdapter(this, gifts));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
