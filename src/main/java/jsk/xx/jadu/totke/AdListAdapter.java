@@ -68,13 +68,13 @@ public class AdListAdapter extends BaseAdapter {
         Random r = new Random();
         // The range is min..max inclusive, 0..2 here, which are exactly the three indexes of
         // rt_img. Change max whenever rt_img changes length.
-        int i1 = r.nextInt(max - min + 1) + min;
+        int rate_index = r.nextInt(max - min + 1) + min;
 
         // The name comes from arr_data, while the icon comes from AdListData.getArrAdListData().
         // Both are read at the same position, so the two lists must hold the same apps in the same
         // order.
         holder.text.setText(arr_data.get(position).getApp_name());
-        holder.rate_img.setImageResource(rt_img[i1]);
+        holder.rate_img.setImageResource(rt_img[rate_index]);
 
         return vi;
     }

@@ -79,9 +79,9 @@ public class GiftAdapter extends BaseAdapter {
         Random r = new Random();
         // The range is 0..2 inclusive, the three indexes of rt_img, and a new value is picked on
         // every bind.
-        int i1 = r.nextInt(max - min + 1) + min;
+        int rate_index = r.nextInt(max - min + 1) + min;
 
-        holder.rate_img.setImageResource(rt_img[i1]);
+        holder.rate_img.setImageResource(rt_img[rate_index]);
         return vi;
     }
 
