@@ -63,18 +63,18 @@ public class DownloadGift extends AsyncTask<String,Void,Bitmap>{
                     String app_name = explrObject.getString("app_name");
                     String package_name = explrObject.getString("package_name");
                     String app_icon = explrObject.getString("icon_url");
-                    GiftData adl_data=new GiftData();
-                    adl_data.setApp_name(app_name);
-                    adl_data.setPackage_name(package_name);
-                    adl_data.setApp_icon(app_icon);
+                    GiftData gift_data=new GiftData();
+                    gift_data.setApp_name(app_name);
+                    gift_data.setPackage_name(package_name);
+                    gift_data.setApp_icon(app_icon);
                     // Icons are fetched one after another on the background thread. An IOException
                     // here stops the loop, keeping only the apps read before it.
                     Bitmap bmp;
                     try (InputStream icon_stream = new URL(app_icon).openStream()) {
                         bmp = BitmapFactory.decodeStream(icon_stream);
                     }
-                    adl_data.setBmp(bmp);
-                    arr_gift.add(adl_data);
+                    gift_data.setBmp(bmp);
+                    arr_gift.add(gift_data);
                     // The list is handed over after every item, so GiftData still holds the
                     // partial list when a later item fails.
                     GiftData.setArrAdListData(arr_gift);
